@@ -1,0 +1,221 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import com.cleversolutions.ads.android.CASBannerView
+import com.facebook.ads.AdSettings
+import l5.e_2
+import l5.g_2
+import l5.j_2
+import l5.k_2
+import wh.e1_2
+import wh.i_2
+import wh.p0_2
+
+class CasAdsManager(private val context: Context) {
+    private val tag = "CasAdsManager"
+    private val uiScope = p0_2.a(e1_2.b())
+    private val backgroundScope = p0_2.a(e1_2.c())
+    private var interstitial: com.velvovik.sdk.screen.a_2? = null
+    private var loading = false
+    private var adShown = false
+
+    private var onDismissed: Runnable? = null
+
+    fun getInterstitial(): com.velvovik.sdk.screen.a_2? {
+        return interstitial
+    }
+
+    private fun createAndLoadInterstitial() {
+        // Stops a second load from starting while one is pending. The loaded, fail-to-load and
+        // fail-to-show callbacks reset it.
+        if (loading) return
+        loading = true
+
+        val adUnitId = "YOUR_CAS_ID"
+        interstitial = com.velvovik.sdk.screen.a_2(adUnitId)
+
+        interstitial?.apply {
+            c(object : com.velvovik.sdk.screen.b_2 {
+
+                override fun e(ad: com.velvovik.sdk.a_2) {
+                    Log.d(tag, "Interstitial onAdLoaded: $ad")
+                    loading = false
+                }
+                override fun f(ad: com.velvovik.sdk.a_2) {
+                    adShown = true
+                    Analytics.logEvent("ad_impression_interstitial")
+                }
+
+                override fun d(
+                    format: com.velvovik.sdk.b_2,
+                    error: l5.b_2
+                ) {
+                    Log.d(tag, "Interstitial onAdFailedToShow: $error")
+
+                    Analytics.logEvent("error_interstitial_load", mapOf("error" to error.b()))
+
+                    // In case showing failed we still want to notify app to continue
+                    adShown = false
+                    onDismissed?.run()
+                    // Cleared so that a later event cannot run the same callback a second time.
+                    onDismissed = null
+
+                    loading = false
+                }
+
+                override fun b(ad: com.velvovik.sdk.a_2) {
+                    Log.d(tag, "Interstitial onAdDismissed: $ad")
+                    adShown = false
+                    onDismissed?.run()
+                }
+
+                override fun c(
+                    format: com.velvovik.sdk.b_2,
+                    error: l5.b_2
+                ) {
+                    Log.d(tag, "Interstitial onAdFailedToLoad: $error")
+                    // Dropping the failed instance makes the next isInterstitialReady call start a
+                    // fresh load.
+                    interstitial = null
+                    loading = false
+                }
+            })
+
+            b(true)
+            d(2)
+            a(context)
+        }
+    }
+
+    private fun applyMetaConsent() {
+        try {
+            val consent =
+                m5.a_2.b.I(89)
+
+            when (consent) {
+                1 -> {
+                    // User agreed to data sharing -> Disable LDU (Limited Data Use)
+                    Log.d(tag, "Meta Consent: ACCEPTED. Disabling LDU.")
+                    AdSettings.setDataProcessingOptions(emptyArray())
+                }
+
+                2 -> {
+                    // User refused -> Enable LDU mode
+                    Log.d(tag, "Meta Consent: DENIED. Enabling LDU.")
+                    AdSettings.setDataProcessingOptions(arrayOf("LDU"))
+                }
+
+                else -> {
+                    // Unknown (undefined) -> Default to LDU for safety
+                    Log.d(tag, "Meta Consent: UNKNOWN. Defaulting to LDU for safety.")
+                    AdSettings.setDataProcessingOptions(arrayOf("LDU"))
+                }
+            }
+        } catch (e: Exception) {
+            Log.e(tag, "Failed to set Meta Data Processing Options: ${e.message}")
+        }
+    }
+
+    fun isInterstitialReady(): Boolean {
+        // A missing instance starts a load as a side effect, and this call still reports false.
+        if (interstitial == null) {
+            createAndLoadInterstitial()
+            return false
+        }
+
+        // True as soon as an instance exists, even if its load has not finished yet.
+        return true
+
+    }
+
+    /**
+     * Initializes the CAS SDK if it is not initialized yet, otherwise loads the interstitial when none is cached.
+     */
+    fun initSdk() {
+        // No SDK instance yet, so run the full init. Its callback loads the interstitial.
+        if (m5.a_2.b() == null) {
+            initCasSdk()
+            Log.d(tag, "CAS SDK init on app start")
+            return
+        }
+        // The SDK is already up, so the cache check and load run on the background scope.
+        i_2.d(backgroundScope, null, null, { _, _ ->
+            Log.d(tag, "CAS SDK was initialized, load ads")
+            if (getInterstitial() == null) {
+                createAndLoadInterstitial()
+            }
+            Unit
+        }, 3, null)
+    }
+
+    fun initCasSdk() {
+        val managerId = "YOUR_CAS_ID"
+
+        m5.a_2.a()
+            .b(managerId)
+            .a(object : k_2 {
+                override fun a(config: j_2) {
+                    val error = config.a()
+                    Log.d(tag, "CAS SDK initialize, error: $error")
+                    // Ads load only after a successful init with a null error. Nothing here
+                    // retries after a failed init.
+                    if (error == null) {
+
+                        applyMetaConsent() // Önce onayı uygula
+
+                        // This runs even if applying consent failed, because applyMetaConsent
+                        // catches its own exceptions.
+                        createAndLoadInterstitial()
+                    }
+                }
+            })
+            .c(context)
+    }
+
+
+    fun loadBanner(bannerView: com.cleversolutions.ads.android.CASBannerView) {
+        bannerView.setCasId("YOUR_CAS_ID")
+        bannerView.setAdListener(object : g_2 {
+            override fun a(view: CASBannerView) {
+                Log.d(tag, "Banner onAdViewLoaded")
+            }
+
+            override fun b(
+                view: CASBannerView,
+                error: l5.b_2
+            ) {
+                Log.d(tag, "Banner onAdViewFailed: ${error.b()}")
+            }
+
+            override fun d(
+                view: CASBannerView,
+                info: e_2
+            ) {
+                Log.d(tag, "Banner onAdViewPresented")
+                Analytics.logEvent("ad_impression_banner")
+            }
+
+            override fun c(view: CASBannerView) {
+                Log.d(tag, "Banner onAdViewClicked")
+            }
+        })
+        bannerView.b()
+    }
+
+    fun showInterstitial(activity: Activity, callback: Runnable?) {
+        // Stored before showing so the dismiss or fail-to-show listener can run it later.
+        onDismissed = callback
+        if (interstitial != null) {
+
+            interstitial?.e(activity)
+        } else {
+            // No ad is cached, so the app continues right away instead of waiting for a dismissal.
+            callback?.run()
+            onDismissed = null
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package app.ads
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class PrefsStore(private val context: Context) {
+    private val prefsName = "kotlincodes"
+    private val prefs: SharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+
+    fun getFlag(KEY_NAME: String, default: Boolean?): Boolean {
+       // A missing key always reads as true, whatever is passed as default.
+       return prefs.getBoolean(KEY_NAME, true)
+    }
+
+    fun putFlag(KEY_NAME: String, value: Boolean) {
+        val editor = prefs.edit()
+        editor.putBoolean(KEY_NAME, value)
+        // commit writes synchronously and blocks the calling thread until the write finishes.
+        editor.commit()
+    }
+
+    fun clear() {
+        val editor = prefs.edit()
+        editor.clear()
+        editor.commit()
+    }
+}

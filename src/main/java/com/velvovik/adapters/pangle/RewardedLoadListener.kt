@@ -1,0 +1,37 @@
+package com.velvovik.adapters.pangle
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener
+import com.velvovik.mediation.core.ScreenAdRequest
+import ads.AdError2
+
+class RewardedLoadListener(request: ScreenAdRequest?) : PAGRewardedAdLoadListener {
+
+    private var request: ScreenAdRequest? = request
+
+    /**
+     * The first callback consumes the request, and later ones return early. A null ad counts as no
+     * fill.
+     */
+    override fun onAdLoaded(ad: PAGRewardedAd?) {
+        val request = request ?: return
+        this.request = null
+
+        if (ad == null) {
+            request.onFailure(AdError2.NO_FILL)
+            return
+        }
+
+        reportLoaded(request, ad)
+        request.onScreenAdLoaded(RewardedAdWrapper(ad))
+    }
+
+    /**
+     * An error also ends the request. Later errors find a null request and do nothing.
+     */
+    override fun onError(code: Int, message: String?) {
+        reportLoadError(request, code, message)
+        request = null
+    }
+
+}
