@@ -1,7 +1,9 @@
 package app.ads
 
 import android.os.Bundle
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 
 private fun Map<String, Any>.toBundle(): Bundle = Bundle().apply {
     for ((k, v) in this@toBundle) {
@@ -17,7 +19,7 @@ private fun Map<String, Any>.toBundle(): Bundle = Bundle().apply {
     }
 }
 object Analytics {
-    private val firebase: FirebaseAnalytics = w7.a_2.a(t7.c_2.a)
+    private val firebase: FirebaseAnalytics = Firebase.analytics
     fun logEvent(event: String, params: Map<String, Any>? = null) {
         // Null params become a null Bundle, so the event is logged with no parameters.
         firebase.logEvent(event, params?.toBundle())

@@ -9,14 +9,14 @@ import l5.e_2
 import l5.g_2
 import l5.j_2
 import l5.k_2
-import wh.e1_2
-import wh.i_2
-import wh.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class CasAdsManager(private val context: Context) {
     private val tag = "CasAdsManager"
-    private val uiScope = p0_2.a(e1_2.b())
-    private val backgroundScope = p0_2.a(e1_2.c())
+    private val uiScope = CoroutineScope(Dispatchers.Main)
+    private val backgroundScope = CoroutineScope(Dispatchers.IO)
     private var interstitial: com.velvovik.sdk.screen.a_2? = null
     private var loading = false
     private var adShown = false
@@ -141,13 +141,13 @@ class CasAdsManager(private val context: Context) {
             return
         }
         // The SDK is already up, so the cache check and load run on the background scope.
-        i_2.d(backgroundScope, null, null, { _, _ ->
+        backgroundScope.launch {
             Log.d(tag, "CAS SDK was initialized, load ads")
             if (getInterstitial() == null) {
                 createAndLoadInterstitial()
             }
             Unit
-        }, 3, null)
+        }
     }
 
     fun initCasSdk() {

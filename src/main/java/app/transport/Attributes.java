@@ -1,6 +1,6 @@
 package app.transport;
 
-import guava.Objects;
+import com.google.common.base.Objects;
 
 import java.util.IdentityHashMap;
 import java.util.Map;

@@ -12,9 +12,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.CasAdsManager;
 import localization.AppInitializer;
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 import localestore.LocaleConfig;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.pelnera.screenmirroring.Util.FcmMessagingService;
@@ -81,7 +82,7 @@ public class MyApplication extends Application implements LifecycleEventObserver
         super.attachBaseContext(base);
         // Runs before onCreate, so whatever it installs is in place before any initialization
         // below.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
 
     }
 
@@ -104,12 +105,13 @@ public class MyApplication extends Application implements LifecycleEventObserver
     public void onCreate() {
         super.onCreate();
         AppInitializer.init(this, new LocaleConfig(this, new Locale("")));
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
+        FirebaseApp.initializeApp(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
         FcmMessagingService.ensureChannel(this);
 
-        FirebaseMessaging.getInstance().E("all_users");
+        FirebaseMessaging.getInstance().subscribeToTopic("all_users");
 
         // Stays null until this line runs, which is why callers null-check getAdManager().
         adManager = new CasAdsManager(this);

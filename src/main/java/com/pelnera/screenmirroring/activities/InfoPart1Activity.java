@@ -60,8 +60,8 @@ public class InfoPart1Activity extends AppCompatActivity {
         if (!prefs.getBoolean("isFirstRun", true)) {
             Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
             setSupportActionBar(toolbar);
-            getSupportActionBar().w(getResources().getString(StringRes.instructions));
-            getSupportActionBar().s(true);
+            getSupportActionBar().setTitle(getResources().getString(StringRes.instructions));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

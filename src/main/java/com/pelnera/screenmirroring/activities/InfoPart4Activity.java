@@ -57,7 +57,7 @@ public class InfoPart4Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Logged on every click, before any ad decision.
-                Analytics.instance.logEvent("select_tv_button_click", null);
+                Analytics.INSTANCE.logEvent("select_tv_button_click", null);
                 // Wrapping the action lets the same continuation run after the interstitial or
                 // straight away.
                 Runnable target = new Runnable() {
@@ -96,8 +96,8 @@ public class InfoPart4Activity extends AppCompatActivity {
         // Unlike part 1, the toolbar is set up here on every visit.
         Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(getResources().getString(StringRes.instructions));
-        getSupportActionBar().s(true);
+        getSupportActionBar().setTitle(getResources().getString(StringRes.instructions));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
     }
 
