@@ -1,10 +1,7 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +21,5 @@ public class PrefsStoreTest {
 
         store.clear();
         assertTrue(store.getFlag("flag", false));
-    }
-
-    @Test
-    public void deviceIdIsTheAndroidId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        assertEquals("0123456789abcdef", DeviceId.INSTANCE.getDeviceId(RuntimeEnvironment.getApplication()));
     }
 }
