@@ -18,12 +18,26 @@ import com.cleversolutions.ads.android.CASBannerView;
 import com.pelnera.screenmirroring.MyApplication;
 
 /**
- * Second instruction page. Next replaces it with part 3, Previous with part 1.
+ * Second instruction page. Next replaces it with part 3, Previous with part 1. Part 3 is the same
+ * page with its own layout and neighbours.
  */
 public class InfoPart2Activity extends AppCompatActivity {
     ImageButton nextButton;
     ImageButton previousButton;
     private CASBannerView bannerView;
+    private final int layout;
+    private final Class<?> nextPage;
+    private final Class<?> previousPage;
+
+    public InfoPart2Activity() {
+        this(LayoutRes.activity_info_part_02, InfoPart3Activity.class, InfoPart1Activity.class);
+    }
+
+    InfoPart2Activity(int layout, Class<?> nextPage, Class<?> previousPage) {
+        this.layout = layout;
+        this.nextPage = nextPage;
+        this.previousPage = previousPage;
+    }
 
     private void setupBanner() {
         CasAdsManager adManager = ((MyApplication) getApplication()).getAdManager();
@@ -44,20 +58,20 @@ public class InfoPart2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         AdInitializer.init(this);
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_info_part_02);
+        setContentView(layout);
         setupBanner();
         nextButton = findViewById(IdRes.next);
         previousButton = findViewById(IdRes.previous);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openPage(InfoPart3Activity.class);
+                openPage(nextPage);
             }
         });
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openPage(InfoPart1Activity.class);
+                openPage(previousPage);
             }
         });
         Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);

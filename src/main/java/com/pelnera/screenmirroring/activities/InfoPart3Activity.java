@@ -1,82 +1,12 @@
 package com.pelnera.screenmirroring.activities;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageButton;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-
-import app.ads.AdInitializer;
-import app.ads.CasAdsManager;
-import app.resources.IdRes;
 import app.resources.LayoutRes;
-import app.resources.StringRes;
-
-import com.cleversolutions.ads.android.CASBannerView;
-import com.pelnera.screenmirroring.MyApplication;
 
 /**
  * Third instruction page. Next replaces it with part 4, Previous with part 2.
  */
-public class InfoPart3Activity extends AppCompatActivity {
-    ImageButton nextButton;
-    ImageButton previousButton;
-    private CASBannerView bannerView;
-
-    private void setupBanner() {
-        CasAdsManager adManager = ((MyApplication) getApplication()).getAdManager();
-        bannerView = findViewById(IdRes.casBanner);
-        if (adManager != null) {
-            adManager.loadBanner(bannerView);
-        }
-    }
-
-    private void openPage(Class<?> page) {
-        Intent intent = new Intent(this, page);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        AdInitializer.init(this);
-        super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_info_part_03);
-        setupBanner();
-        nextButton = findViewById(IdRes.next);
-        previousButton = findViewById(IdRes.previous);
-        nextButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                openPage(InfoPart4Activity.class);
-            }
-        });
-        previousButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                openPage(InfoPart2Activity.class);
-            }
-        });
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(getResources().getString(StringRes.instructions));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (bannerView != null) {
-            bannerView.a();
-        }
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
+public class InfoPart3Activity extends InfoPart2Activity {
+    public InfoPart3Activity() {
+        super(LayoutRes.activity_info_part_03, InfoPart4Activity.class, InfoPart2Activity.class);
     }
 }
