@@ -125,8 +125,8 @@ class CasAdsManager(private val context: Context) {
             return false
         }
 
-        // True as soon as an instance exists, even if its load has not finished yet.
-        return true
+        // False while the instance's load is still pending.
+        return !loading
 
     }
 
@@ -140,8 +140,9 @@ class CasAdsManager(private val context: Context) {
             Log.d(tag, "CAS SDK init on app start")
             return
         }
-        // The SDK is already up, so the cache check and load run on the background scope.
-        backgroundScope.launch {
+        // The SDK is already up, so the cache check and load run on the main thread, where the
+        // ready check and the ad callbacks also read and write the loading and interstitial fields.
+        uiScope.launch {
             Log.d(tag, "CAS SDK was initialized, load ads")
             if (getInterstitial() == null) {
                 createAndLoadInterstitial()

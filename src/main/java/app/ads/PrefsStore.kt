@@ -8,8 +8,8 @@ class PrefsStore(private val context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
     fun getFlag(KEY_NAME: String, default: Boolean?): Boolean {
-       // A missing key always reads as true, whatever is passed as default.
-       return prefs.getBoolean(KEY_NAME, true)
+       // A missing key reads as the given default, or as true when none is given.
+       return prefs.getBoolean(KEY_NAME, default ?: true)
     }
 
     fun putFlag(KEY_NAME: String, value: Boolean) {

@@ -53,6 +53,8 @@ public class CasAdsManagerTest extends AppTestBase {
 
         setOnline(true);
         assertFalse(manager.isInterstitialReady());
+        // The load is still pending, so the instance is not ready yet.
+        assertFalse(manager.isInterstitialReady());
         idle();
         assertTrue(manager.isInterstitialReady());
     }

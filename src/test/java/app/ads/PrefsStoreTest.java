@@ -12,14 +12,14 @@ import org.robolectric.RuntimeEnvironment;
 public class PrefsStoreTest {
 
     @Test
-    public void missingFlagReadsTrueStoredFlagReadsBackAndClearRemovesAll() {
+    public void missingFlagReadsTheDefaultStoredFlagReadsBackAndClearRemovesAll() {
         PrefsStore store = new PrefsStore(RuntimeEnvironment.getApplication());
-        assertTrue(store.getFlag("flag", false));
+        assertFalse(store.getFlag("flag", false));
 
         store.putFlag("flag", false);
         assertFalse(store.getFlag("flag", true));
 
         store.clear();
-        assertTrue(store.getFlag("flag", false));
+        assertTrue(store.getFlag("flag", true));
     }
 }

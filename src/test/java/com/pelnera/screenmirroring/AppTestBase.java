@@ -69,7 +69,7 @@ public abstract class AppTestBase {
         shadowOf(connectivity()).setActiveNetworkInfo(online ? network : null);
     }
 
-    /** Waits for work on the ad manager's background scope, until it logs the given message. */
+    /** Waits for the ad manager's work, until it logs the given message. */
     protected static void awaitAdLog(String message) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             idle();

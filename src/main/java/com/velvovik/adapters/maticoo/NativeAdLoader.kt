@@ -42,7 +42,8 @@ internal class NativeAdLoader(
     }
 
     override fun onAdLoadSuccess(placementId: String, nativeAd: NativeAd) {
-        request?.G(NativeAdData(nativeAd))
+        // Kept so that later click and display events reach the ad's listener.
+        request?.G(NativeAdData(nativeAd).also { adData = it })
         // Cleared after the first outcome, so later load callbacks cannot answer the request
         // again.
         request = null

@@ -12,7 +12,8 @@ abstract class AdParameters(
     open fun initParams() {}
 
     final override fun setParameter(key: String, value: Any?) {
-        // Keys are stored in lowercase, and getParameter lowercases its key too.
+        // Keys are stored in lowercase, and getParameter and removeParameter lowercase their key
+        // too.
         val keyLowerCase = key.lowercase()
         synchronized(lock) {
             // A null value only removes the key and never creates the map.
@@ -33,8 +34,9 @@ abstract class AdParameters(
                 initParams()
             }
             val localParams = params
-            // An empty set is returned when initParams leaves params null.
-            localParams?.keys ?: emptySet()
+            // A copy of the keys is taken under the lock. An empty set is returned when initParams
+            // leaves params null.
+            localParams?.keys?.toSet() ?: emptySet()
         }
     }
 
@@ -79,7 +81,7 @@ abstract class AdParameters(
 
     final fun removeParameter(key: String): Any? {
         return synchronized(lock) {
-            params?.remove(key)
+            params?.remove(key.lowercase())
         }
     }
 }
