@@ -69,16 +69,13 @@ public abstract class AppTestBase {
         shadowOf(connectivity()).setActiveNetworkInfo(online ? network : null);
     }
 
-    /** Waits for the ad manager's work, until it logs the given message. */
-    protected static void awaitAdLog(String message) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CasAdsManager")) {
-                if (item.msg.startsWith(message)) {
-                    return;
-                }
+    /** Runs the ad manager's queued work on the main thread, then checks it logged the message. */
+    protected static void awaitAdLog(String message) {
+        idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CasAdsManager")) {
+            if (item.msg.startsWith(message)) {
+                return;
             }
-            Thread.sleep(10);
         }
         fail("CasAdsManager never logged: " + message);
     }
