@@ -60,7 +60,7 @@ public class HttpTest {
     @Test
     public void compressedBytesDecompressToTheInput() throws IOException {
         byte[] input = "cast settings".getBytes(StandardCharsets.UTF_8);
-        byte[] compressed = HttpGzipKtKt.compress(input);
+        byte[] compressed = HttpGzipKt.compress(input);
         try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(compressed))) {
             assertArrayEquals(input, in.readAllBytes());
         }
