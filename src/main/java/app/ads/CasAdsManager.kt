@@ -5,7 +5,10 @@ import android.content.Context
 import android.util.Log
 import com.cleversolutions.ads.android.CASBannerView
 import com.facebook.ads.AdSettings
-import l5.e_2
+import ads.AdError
+import ads.AdInfo
+import com.velvovik.sdk.AdDetails
+import com.velvovik.sdk.AdFormat
 import l5.g_2
 import l5.j_2
 import l5.k_2
@@ -39,22 +42,22 @@ class CasAdsManager(private val context: Context) {
         interstitial?.apply {
             c(object : com.velvovik.sdk.screen.b_2 {
 
-                override fun e(ad: com.velvovik.sdk.a_2) {
+                override fun e(ad: AdDetails) {
                     Log.d(tag, "Interstitial onAdLoaded: $ad")
                     loading = false
                 }
-                override fun f(ad: com.velvovik.sdk.a_2) {
+                override fun f(ad: AdDetails) {
                     adShown = true
                     Analytics.logEvent("ad_impression_interstitial")
                 }
 
                 override fun d(
-                    format: com.velvovik.sdk.b_2,
-                    error: l5.b_2
+                    format: AdFormat,
+                    error: AdError
                 ) {
                     Log.d(tag, "Interstitial onAdFailedToShow: $error")
 
-                    Analytics.logEvent("error_interstitial_load", mapOf("error" to error.b()))
+                    Analytics.logEvent("error_interstitial_load", mapOf("error" to error.message))
 
                     // In case showing failed we still want to notify app to continue
                     adShown = false
@@ -65,15 +68,15 @@ class CasAdsManager(private val context: Context) {
                     loading = false
                 }
 
-                override fun b(ad: com.velvovik.sdk.a_2) {
+                override fun b(ad: AdDetails) {
                     Log.d(tag, "Interstitial onAdDismissed: $ad")
                     adShown = false
                     onDismissed?.run()
                 }
 
                 override fun c(
-                    format: com.velvovik.sdk.b_2,
-                    error: l5.b_2
+                    format: AdFormat,
+                    error: AdError
                 ) {
                     Log.d(tag, "Interstitial onAdFailedToLoad: $error")
                     // Dropping the failed instance makes the next isInterstitialReady call start a
@@ -185,14 +188,14 @@ class CasAdsManager(private val context: Context) {
 
             override fun b(
                 view: CASBannerView,
-                error: l5.b_2
+                error: AdError
             ) {
-                Log.d(tag, "Banner onAdViewFailed: ${error.b()}")
+                Log.d(tag, "Banner onAdViewFailed: ${error.message}")
             }
 
             override fun d(
                 view: CASBannerView,
-                info: e_2
+                info: AdInfo
             ) {
                 Log.d(tag, "Banner onAdViewPresented")
                 Analytics.logEvent("ad_impression_banner")

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import l5.b_2;
-import l5.e_2;
+import ads.AdError;
+import ads.AdInfo;
 import l5.g_2;
 
 /**
@@ -45,9 +45,10 @@ public class CASBannerView extends View {
             }
             if (m5.a_2.online(getContext())) {
                 listener.a(this);
-                listener.d(this, new e_2());
+                listener.d(this, new AdInfo() {
+                });
             } else {
-                listener.b(this, new b_2("No internet connection"));
+                listener.b(this, new AdError("No internet connection"));
             }
         });
     }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.velvovik.sdk.b_2;
+import ads.AdError;
+import com.velvovik.sdk.AdDetails;
+import com.velvovik.sdk.AdFormat;
 
 /**
  * Stand-in for the ad mediation SDK's interstitial (not served by any registry). It reaches no ad
@@ -40,9 +42,10 @@ public final class a_2 {
         main.post(() -> {
             if (m5.a_2.online(context)) {
                 loaded = true;
-                callback.e(new com.velvovik.sdk.a_2());
+                callback.e(new AdDetails() {
+                });
             } else {
-                callback.c(b_2.INTERSTITIAL, new l5.b_2("No internet connection"));
+                callback.c(AdFormat.INTERSTITIAL, new AdError("No internet connection"));
             }
         });
     }
@@ -50,11 +53,12 @@ public final class a_2 {
     public void e(Activity activity) {
         main.post(() -> {
             if (!loaded) {
-                callback.d(b_2.INTERSTITIAL, new l5.b_2("No ad loaded"));
+                callback.d(AdFormat.INTERSTITIAL, new AdError("No ad loaded"));
                 return;
             }
             loaded = false;
-            com.velvovik.sdk.a_2 info = new com.velvovik.sdk.a_2();
+            AdDetails info = new AdDetails() {
+            };
             callback.f(info);
             callback.b(info);
         });

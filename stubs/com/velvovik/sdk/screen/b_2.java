@@ -1,21 +1,23 @@
 package com.velvovik.sdk.screen;
 
-import com.velvovik.sdk.a_2;
+import ads.AdError;
+import com.velvovik.sdk.AdDetails;
+import com.velvovik.sdk.AdFormat;
 
 /** Stand-in for the ad mediation SDK's interstitial callback (not served by any registry). */
 public interface b_2 {
     /** Dismissed. */
-    void b(a_2 ad);
+    void b(AdDetails ad);
 
     /** Failed to load. */
-    void c(com.velvovik.sdk.b_2 format, l5.b_2 error);
+    void c(AdFormat format, AdError error);
 
     /** Failed to show. */
-    void d(com.velvovik.sdk.b_2 format, l5.b_2 error);
+    void d(AdFormat format, AdError error);
 
     /** Loaded. */
-    void e(a_2 ad);
+    void e(AdDetails ad);
 
     /** Shown (the impression). */
-    void f(a_2 ad);
+    void f(AdDetails ad);
 }

@@ -34,6 +34,6 @@ internal class InterstitialAdapter(request: x_2) :
             // in its constructor, so re-register before showing.
             InterstitialAd.setAdListener(unitId, adListener)
             InterstitialAd.showAd(unitId)
-        } else listener.i(this, l5.b_2.h)
+        } else listener.i(this, ads.AdError.h)
     }
 }

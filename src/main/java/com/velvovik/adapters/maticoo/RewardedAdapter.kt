@@ -34,6 +34,6 @@ internal class RewardedAdapter(request: x_2) :
             // constructor, so set it again before showing.
             RewardedVideoAd.setAdListener(unitId, adListener)
             RewardedVideoAd.showAd(unitId)
-        } else listener.i(this, l5.b_2.h)
+        } else listener.i(this, ads.AdError.h)
     }
 }

@@ -34,6 +34,6 @@ internal class SplashAdapter(request: x_2) :
             // listener slot.
             SplashAd.setAdListener(unitId, adListener)
             SplashAd.showAd(unitId)
-        } else listener.i(this, l5.b_2.h)
+        } else listener.i(this, ads.AdError.h)
     }
 }

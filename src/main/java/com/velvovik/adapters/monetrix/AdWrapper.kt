@@ -7,13 +7,13 @@ import com.velvovik.mediation.core.MediationBannerContent
 import com.velvovik.mediation.core.BannerAdRequest
 import com.velvovik.mediation.core.MediationScreenContent
 import com.monetrix.adsdk.api.Ad
-import com.monetrix.adsdk.api.AdError
+import com.monetrix.adsdk.api.AdError as MonetrixAdError
 import com.monetrix.adsdk.api.AdListener
 import com.monetrix.adsdk.api.banner.BannerAd
 import com.monetrix.adsdk.api.interstitial.InstlAd
 import com.monetrix.adsdk.api.reward.RwdAd
 import com.monetrix.adsdk.api.reward.RwdAdListener
-import ads.AdError2
+import ads.AdError
 
 /**
  * Wraps one loaded ad as banner or screen content. It receives the ad's own callbacks and forwards
@@ -56,7 +56,7 @@ class AdWrapper(
                 ad.setAdListener(this)
                 ad.show()
             }
-            else -> listener.onAdFailedToShow(this, AdError2("Loaded not screen ad"))
+            else -> listener.onAdFailedToShow(this, AdError("Loaded not screen ad"))
         }
     }
 
@@ -82,7 +82,7 @@ class AdWrapper(
     /**
      * Errors after loading are reported as show failures, using the load-error table.
      */
-    override fun onAdError(error: AdError) {
+    override fun onAdError(error: MonetrixAdError) {
         listener?.onAdFailedToShow(this, AdErrorMapper.toLoadError(error))
     }
 

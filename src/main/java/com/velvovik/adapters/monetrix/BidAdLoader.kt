@@ -8,10 +8,10 @@ import com.velvovik.mediation.core.MediationAdContent
 import com.velvovik.mediation.core.MediationBid
 import com.monetrix.adsdk.api.Ad
 import com.monetrix.adsdk.api.AdBid
-import com.monetrix.adsdk.api.AdError
+import com.monetrix.adsdk.api.AdError as MonetrixAdError
 import com.monetrix.adsdk.api.AdLoadCallback
 import com.monetrix.adsdk.api.banner.BannerAd
-import ads.AdError2
+import ads.AdError
 import ads.BidderIds
 
 /**
@@ -55,7 +55,7 @@ class BidAdLoader(request: AdRequest?) : MediationAdContent(), MediationBid, Auc
             // example, a 728x90 ad fails for a 320x50 request.
             if (width > bounds.width() || height > bounds.height()) {
                 request.onFailure(
-                    AdError2(
+                    AdError(
                         10,
                         "Loaded invalid ad size: $width, $height"
                     )
@@ -66,7 +66,7 @@ class BidAdLoader(request: AdRequest?) : MediationAdContent(), MediationBid, Auc
         if (request is BiddingAdRequest) {
             val bid = bid
             if (bid == null) {
-                request.onFailure(AdError2(10, "Not bid ad unit"))
+                request.onFailure(AdError(10, "Not bid ad unit"))
             } else {
                 // The bid path reports the bid price with precision 1. The regular path reports
                 // the floor CPM with precision 2.
@@ -85,7 +85,7 @@ class BidAdLoader(request: AdRequest?) : MediationAdContent(), MediationBid, Auc
         }
     }
 
-    override fun onError(error: AdError) {
+    override fun onError(error: MonetrixAdError) {
         // After the request is cleared, later errors are dropped.
         pendingRequest?.onFailure(AdErrorMapper.toLoadError(error))
         pendingRequest = null
@@ -115,7 +115,7 @@ class BidAdLoader(request: AdRequest?) : MediationAdContent(), MediationBid, Auc
         this.ad = null
 
         if (ad == null) {
-            request.onFailure(AdError2("Ad or bid not found"))
+            request.onFailure(AdError("Ad or bid not found"))
             return
         }
 

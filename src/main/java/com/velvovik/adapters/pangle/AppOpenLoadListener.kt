@@ -3,7 +3,7 @@ package com.velvovik.adapters.pangle
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener
 import com.velvovik.mediation.core.ScreenAdRequest
-import ads.AdError2
+import ads.AdError
 
 class AppOpenLoadListener(request: ScreenAdRequest?) : PAGAppOpenAdLoadListener {
 
@@ -18,7 +18,7 @@ class AppOpenLoadListener(request: ScreenAdRequest?) : PAGAppOpenAdLoadListener 
         this.request = null
 
         if (ad == null) {
-            request.onFailure(AdError2.NO_FILL)
+            request.onFailure(AdError.NO_FILL)
             return
         }
 

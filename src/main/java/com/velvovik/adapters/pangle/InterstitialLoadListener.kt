@@ -3,7 +3,7 @@ package com.velvovik.adapters.pangle
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
 import com.velvovik.mediation.core.ScreenAdRequest
-import ads.AdError2
+import ads.AdError
 
 class InterstitialLoadListener(request: ScreenAdRequest?) : PAGInterstitialAdLoadListener {
 
@@ -18,7 +18,7 @@ class InterstitialLoadListener(request: ScreenAdRequest?) : PAGInterstitialAdLoa
         this.request = null
 
         if (ad == null) {
-            request.onFailure(AdError2.NO_FILL)
+            request.onFailure(AdError.NO_FILL)
             return
         }
 

@@ -3,7 +3,7 @@ package com.velvovik.adapters.pangle
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.velvovik.mediation.core.NativeAdRequest
-import ads.AdError2
+import ads.AdError
 
 class NativeLoadListener(callback: NativeAdRequest?) : PAGNativeAdLoadListener {
 
@@ -18,7 +18,7 @@ class NativeLoadListener(callback: NativeAdRequest?) : PAGNativeAdLoadListener {
         this.callback = null
 
         if (ad == null) {
-            callback.onFailure(AdError2.NO_FILL)
+            callback.onFailure(AdError.NO_FILL)
             return
         }
 

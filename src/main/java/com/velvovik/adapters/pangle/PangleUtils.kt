@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.velvovik.mediation.core.AdRequest
 import com.velvovik.mediation.core.BannerAdRequest
 import com.velvovik.mediation.core.MediationRequest
-import ads.AdError2
+import ads.AdError
 
 /**
  * Adaptive sizes take precedence over the fixed size type. Anchored adaptive uses only the width,
@@ -40,21 +40,21 @@ fun getBannerSize(request: BannerAdRequest): PAGBannerSize {
  * Codes from 40000 to 49999 inclusive share one error and keep the raw message. An unknown code is
  * appended to the message, and a null message appears as "null Code: 5".
  */
-fun toLoadError(code: Int, message: String?): AdError2 {
+fun toLoadError(code: Int, message: String?): AdError {
     return when {
-        code == -16 || code == 20001 -> AdError2.NO_FILL
+        code == -16 || code == 20001 -> AdError.NO_FILL
 
-        code == -2 || code == 601 || code == 602 -> AdError2.NO_CONNECTION
+        code == -2 || code == 601 || code == 602 -> AdError.NO_CONNECTION
 
-        code == -11 -> AdError2.EXPIRED
+        code == -11 -> AdError.EXPIRED
 
-        code == 10000 -> AdError2.NOT_INITIALIZED
+        code == 10000 -> AdError.NOT_INITIALIZED
 
         40000 <= code && code < 50000 -> {
-            AdError2(10, message)
+            AdError(10, message)
         }
 
-        else -> AdError2(0, "$message Code: $code")
+        else -> AdError(0, "$message Code: $code")
     }
 }
 

@@ -3,7 +3,7 @@ package com.velvovik.adapters.pangle
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener
 import com.velvovik.mediation.core.ScreenAdRequest
-import ads.AdError2
+import ads.AdError
 
 class RewardedLoadListener(request: ScreenAdRequest?) : PAGRewardedAdLoadListener {
 
@@ -18,7 +18,7 @@ class RewardedLoadListener(request: ScreenAdRequest?) : PAGRewardedAdLoadListene
         this.request = null
 
         if (ad == null) {
-            request.onFailure(AdError2.NO_FILL)
+            request.onFailure(AdError.NO_FILL)
             return
         }
 

@@ -16,7 +16,7 @@ import com.velvovik.mediation.isLoggable
 import com.velvovik.mediation.logMessage
 import com.velvovik.sdk.AdFormat
 import com.velvovik.sdk.base.SdkExecutor
-import errors.AdError2
+import ads.AdError
 
 /**
  * Base for content loaders. It holds the single attached ad and forwards mediation callbacks to
@@ -52,7 +52,7 @@ internal abstract class BaseContentLoader(
         // A finishing or destroyed activity counts as absent. The ad's load is failed and null is
         // returned.
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
-            onAdLoadFailed(ad, AdError2(13))
+            onAdLoadFailed(ad, AdError(13))
             return null
         }
         return activity
@@ -74,7 +74,7 @@ internal abstract class BaseContentLoader(
         return container.getString("cas_placement")
     }
 
-    final override fun onAdLoadFailed(ad: AdResult, error: AdError2) {
+    final override fun onAdLoadFailed(ad: AdResult, error: AdError) {
         contentListener?.let {
             it.flags = 19
             // Only code 0 errors, such as ContentLoadError, schedule an AdLoadErrorEvent.
@@ -131,7 +131,7 @@ internal abstract class BaseContentLoader(
 
     abstract fun handleClicked(ad: AdResult)
 
-    abstract fun handleLoadError(ad: AdResult, error: AdError2)
+    abstract fun handleLoadError(ad: AdResult, error: AdError)
 
     open fun destroyAd(ad: AdResult) {
         try {
@@ -169,7 +169,7 @@ internal abstract class BaseContentLoader(
                     loadAd()
                     return
                 }
-                onLoadError(AdError2.EXPIRED)
+                onLoadError(AdError.EXPIRED)
             }
         }
     }
@@ -251,7 +251,7 @@ internal abstract class BaseContentLoader(
         private fun notifyLoadFailed(
             loader: BaseContentLoader,
             ad: AdResult,
-            error: AdError2
+            error: AdError
         ) {
             // Unlike the other notifiers, an exception from handleLoadError is not caught here.
             loader.handleLoadError(ad, error)

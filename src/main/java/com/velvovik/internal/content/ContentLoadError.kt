@@ -1,12 +1,12 @@
 package com.velvovik.internal.content
 
 import android.util.Log
-import errors.AdError2
+import ads.AdError
 
 internal class ContentLoadError(
     title: String,
     val throwable: Throwable
-) : AdError2(0, title) {
+) : AdError(0, title) {
 
     final override fun toString(): String {
         // The cause's full stack trace is appended to the message.

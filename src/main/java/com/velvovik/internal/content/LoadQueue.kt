@@ -7,7 +7,7 @@ import com.velvovik.internal.main.MainAdAdapter
 import com.velvovik.mediation.logMessage
 import com.velvovik.sdk.AdFormat
 import com.velvovik.sdk.base.SdkExecutor
-import errors.AdError2
+import ads.AdError
 
 /**
  * Runs one container's load at a time. Other containers wait in FIFO order.
@@ -28,7 +28,7 @@ internal class LoadQueue {
     private var activeRequest: AdContainer? = null
     private var activeLoaders = ArrayList<ContentLoader>()
 
-    fun onRequestCompleted(completedRequest: AdContainer, error: AdError2?, loader: ContentLoader?) {
+    fun onRequestCompleted(completedRequest: AdContainer, error: AdError?, loader: ContentLoader?) {
         // Any error fails every pending request and clears the queue, not only the completed
         // request.
         error?.let {
@@ -139,7 +139,7 @@ internal class LoadQueue {
         }
     }
 
-    fun cancelAll(error: AdError2) {
+    fun cancelAll(error: AdError) {
         val currentPending: ArrayDeque<AdContainer>
         val currentActiveLoaders: ArrayList<ContentLoader>
         synchronized(lock) {

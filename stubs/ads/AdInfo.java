@@ -1,5 +1,5 @@
-package l5;
+package ads;
 
 /** Stand-in for the ad mediation SDK's info on a presented banner (not served by any registry). */
-public final class e_2 {
+public interface AdInfo {
 }

@@ -1,5 +1,5 @@
 package com.velvovik.sdk;
 
 /** Stand-in for the ad mediation SDK's info on a shown ad (not served by any registry). */
-public final class a_2 {
+public interface AdDetails {
 }

@@ -1,14 +1,14 @@
-package l5;
+package ads;
 
 /** Stand-in for the ad mediation SDK's error (not served by any registry). */
-public final class b_2 {
+public final class AdError {
     private final String message;
 
-    public b_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 

@@ -1,6 +1,6 @@
 package com.velvovik.sdk;
 
 /** Stand-in for the ad mediation SDK's ad format (not served by any registry). */
-public enum b_2 {
+public enum AdFormat {
     INTERSTITIAL
 }
