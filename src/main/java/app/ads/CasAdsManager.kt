@@ -3,15 +3,18 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.cleversolutions.ads.android.CAS
 import com.cleversolutions.ads.android.CASBannerView
 import com.facebook.ads.AdSettings
 import ads.AdError
 import ads.AdInfo
+import ads.AdViewListener
+import ads.InitialConfiguration
+import ads.InitializationListener
 import com.velvovik.sdk.AdDetails
 import com.velvovik.sdk.AdFormat
-import l5.g_2
-import l5.j_2
-import l5.k_2
+import com.velvovik.sdk.screen.CASInterstitial
+import com.velvovik.sdk.screen.ScreenAdContentCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,13 +23,13 @@ class CasAdsManager(private val context: Context) {
     private val tag = "CasAdsManager"
     private val uiScope = CoroutineScope(Dispatchers.Main)
     private val backgroundScope = CoroutineScope(Dispatchers.IO)
-    private var interstitial: com.velvovik.sdk.screen.a_2? = null
+    private var interstitial: CASInterstitial? = null
     private var loading = false
     private var adShown = false
 
     private var onDismissed: Runnable? = null
 
-    fun getInterstitial(): com.velvovik.sdk.screen.a_2? {
+    fun getInterstitial(): CASInterstitial? {
         return interstitial
     }
 
@@ -37,21 +40,21 @@ class CasAdsManager(private val context: Context) {
         loading = true
 
         val adUnitId = "YOUR_CAS_ID"
-        interstitial = com.velvovik.sdk.screen.a_2(adUnitId)
+        interstitial = CASInterstitial(adUnitId)
 
         interstitial?.apply {
-            c(object : com.velvovik.sdk.screen.b_2 {
+            setContentCallback(object : ScreenAdContentCallback {
 
-                override fun e(ad: AdDetails) {
+                override fun onAdLoaded(ad: AdDetails) {
                     Log.d(tag, "Interstitial onAdLoaded: $ad")
                     loading = false
                 }
-                override fun f(ad: AdDetails) {
+                override fun onAdImpression(ad: AdDetails) {
                     adShown = true
                     Analytics.logEvent("ad_impression_interstitial")
                 }
 
-                override fun d(
+                override fun onAdFailedToShow(
                     format: AdFormat,
                     error: AdError
                 ) {
@@ -68,13 +71,13 @@ class CasAdsManager(private val context: Context) {
                     loading = false
                 }
 
-                override fun b(ad: AdDetails) {
+                override fun onAdDismissed(ad: AdDetails) {
                     Log.d(tag, "Interstitial onAdDismissed: $ad")
                     adShown = false
                     onDismissed?.run()
                 }
 
-                override fun c(
+                override fun onAdFailedToLoad(
                     format: AdFormat,
                     error: AdError
                 ) {
@@ -88,14 +91,14 @@ class CasAdsManager(private val context: Context) {
 
             b(true)
             d(2)
-            a(context)
+            load(context)
         }
     }
 
     private fun applyMetaConsent() {
         try {
             val consent =
-                m5.a_2.b.I(89)
+                CAS.settings.I(89)
 
             when (consent) {
                 1 -> {
@@ -138,7 +141,7 @@ class CasAdsManager(private val context: Context) {
      */
     fun initSdk() {
         // No SDK instance yet, so run the full init. Its callback loads the interstitial.
-        if (m5.a_2.b() == null) {
+        if (CAS.getManager() == null) {
             initCasSdk()
             Log.d(tag, "CAS SDK init on app start")
             return
@@ -157,11 +160,11 @@ class CasAdsManager(private val context: Context) {
     fun initCasSdk() {
         val managerId = "YOUR_CAS_ID"
 
-        m5.a_2.a()
-            .b(managerId)
-            .a(object : k_2 {
-                override fun a(config: j_2) {
-                    val error = config.a()
+        CAS.buildManager()
+            .withManagerId(managerId)
+            .withInitListener(object : InitializationListener {
+                override fun onCASInitialized(config: InitialConfiguration) {
+                    val error = config.error
                     Log.d(tag, "CAS SDK initialize, error: $error")
                     // Ads load only after a successful init with a null error. Nothing here
                     // retries after a failed init.
@@ -175,25 +178,25 @@ class CasAdsManager(private val context: Context) {
                     }
                 }
             })
-            .c(context)
+            .build(context)
     }
 
 
-    fun loadBanner(bannerView: com.cleversolutions.ads.android.CASBannerView) {
+    fun loadBanner(bannerView: CASBannerView) {
         bannerView.setCasId("YOUR_CAS_ID")
-        bannerView.setAdListener(object : g_2 {
-            override fun a(view: CASBannerView) {
+        bannerView.setAdListener(object : AdViewListener {
+            override fun onAdViewLoaded(view: CASBannerView) {
                 Log.d(tag, "Banner onAdViewLoaded")
             }
 
-            override fun b(
+            override fun onAdViewFailed(
                 view: CASBannerView,
                 error: AdError
             ) {
                 Log.d(tag, "Banner onAdViewFailed: ${error.message}")
             }
 
-            override fun d(
+            override fun onAdViewPresented(
                 view: CASBannerView,
                 info: AdInfo
             ) {
@@ -201,11 +204,11 @@ class CasAdsManager(private val context: Context) {
                 Analytics.logEvent("ad_impression_banner")
             }
 
-            override fun c(view: CASBannerView) {
+            override fun onAdViewClicked(view: CASBannerView) {
                 Log.d(tag, "Banner onAdViewClicked")
             }
         })
-        bannerView.b()
+        bannerView.loadAd()
     }
 
     fun showInterstitial(activity: Activity, callback: Runnable?) {
@@ -213,7 +216,7 @@ class CasAdsManager(private val context: Context) {
         onDismissed = callback
         if (interstitial != null) {
 
-            interstitial?.e(activity)
+            interstitial?.show(activity)
         } else {
             // No ad is cached, so the app continues right away instead of waiting for a dismissal.
             callback?.run()

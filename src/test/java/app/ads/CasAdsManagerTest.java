@@ -13,6 +13,7 @@ import static org.mockito.Mockito.verify;
 
 import android.app.Activity;
 
+import com.cleversolutions.ads.android.CAS;
 import com.facebook.ads.AdSettings;
 import com.pelnera.screenmirroring.AppTestBase;
 import com.pelnera.screenmirroring.activities.InfoPart1Activity;
@@ -85,7 +86,7 @@ public class CasAdsManagerTest extends AppTestBase {
         String[][] expected = {{}, {"LDU"}, {"LDU"}};
         int[] consent = {1, 2, 0};
         for (int i = 0; i < consent.length; i++) {
-            m5.a_2.b.consent = consent[i];
+            CAS.settings.consent = consent[i];
             manager.initCasSdk();
             idle();
             assertArrayEquals(expected[i], AdSettings.dataProcessingOptions);

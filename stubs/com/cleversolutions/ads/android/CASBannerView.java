@@ -8,7 +8,7 @@ import android.view.View;
 
 import ads.AdError;
 import ads.AdInfo;
-import l5.g_2;
+import ads.AdViewListener;
 
 /**
  * Stand-in for the ad mediation SDK's banner view (not served by any registry). It reaches no ad
@@ -18,13 +18,13 @@ import l5.g_2;
 public class CASBannerView extends View {
     private final Handler main = new Handler(Looper.getMainLooper());
     private String casId;
-    private g_2 listener;
+    private AdViewListener listener;
 
     public CASBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> {
             if (listener != null) {
-                listener.c(this);
+                listener.onAdViewClicked(this);
             }
         });
     }
@@ -33,28 +33,27 @@ public class CASBannerView extends View {
         this.casId = casId;
     }
 
-    public void setAdListener(g_2 listener) {
+    public void setAdListener(AdViewListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void b() {
+    public void loadAd() {
         main.post(() -> {
             if (listener == null) {
                 return;
             }
-            if (m5.a_2.online(getContext())) {
-                listener.a(this);
-                listener.d(this, new AdInfo() {
+            if (CAS.online(getContext())) {
+                listener.onAdViewLoaded(this);
+                listener.onAdViewPresented(this, new AdInfo() {
                 });
             } else {
-                listener.b(this, new AdError("No internet connection"));
+                listener.onAdViewFailed(this, new AdError("No internet connection"));
             }
         });
     }
 
     /** Destroys the view's ad; no callback follows. */
-    public void a() {
+    public void destroy() {
         listener = null;
         main.removeCallbacksAndMessages(null);
     }

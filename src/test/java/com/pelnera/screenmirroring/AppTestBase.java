@@ -12,6 +12,7 @@ import android.os.Looper;
 import app.ads.Analytics;
 import app.ads.CasAdsManager;
 
+import com.cleversolutions.ads.android.CAS;
 import com.facebook.ads.AdSettings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -46,10 +47,10 @@ public abstract class AppTestBase {
 
     @After
     public void resetAdSdk() throws Exception {
-        Field manager = m5.a_2.class.getDeclaredField("manager");
+        Field manager = CAS.class.getDeclaredField("manager");
         manager.setAccessible(true);
         manager.set(null, null);
-        m5.a_2.b.consent = 0;
+        CAS.settings.consent = 0;
         AdSettings.dataProcessingOptions = null;
     }
 

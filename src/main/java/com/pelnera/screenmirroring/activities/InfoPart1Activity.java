@@ -69,7 +69,7 @@ public class InfoPart1Activity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
     }
 

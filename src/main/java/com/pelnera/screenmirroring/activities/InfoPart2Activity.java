@@ -84,7 +84,7 @@ public class InfoPart2Activity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
     }
 

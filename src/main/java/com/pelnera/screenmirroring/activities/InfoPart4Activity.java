@@ -106,7 +106,7 @@ public class InfoPart4Activity extends AppCompatActivity {
     public void onDestroy(){
         super.onDestroy();
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
     }
 

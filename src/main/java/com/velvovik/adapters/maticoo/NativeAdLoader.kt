@@ -9,7 +9,7 @@ import com.maticoo.sdk.ad.nativead.NativeAdListener
 import com.maticoo.sdk.ad.nativead.NativeAdOptions
 import com.maticoo.sdk.ad.video.VideoOptions
 import com.maticoo.sdk.ad.utils.error.Error
-import m5.a_2
+import com.cleversolutions.ads.android.CAS
 
 /**
  * Loading starts in the constructor. The request is answered at most once, with the loaded ad
@@ -67,7 +67,7 @@ internal class NativeAdLoader(
     override fun onAdDisplayed(placementId: String) {
         adData?.let { data ->
             data.listener?.also { listener ->
-                if (a_2.b.debugMode) {
+                if (CAS.settings.debugMode) {
                     Log.println(Log.DEBUG, "CAS.AI", "${listener.logTag}: onAdDisplayed")
                 }
             }
@@ -83,7 +83,7 @@ internal class NativeAdLoader(
     override fun onAdClosed(placementId: String) {
         adData?.let { data ->
             data.listener?.also { listener ->
-                if (a_2.b.debugMode) {
+                if (CAS.settings.debugMode) {
                     Log.println(Log.DEBUG, "CAS.AI", "${listener.logTag}: onAdClosed")
                 }
             }

@@ -1,4 +1,4 @@
-package m5;
+package com.cleversolutions.ads.android;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -6,28 +6,28 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import l5.j_2;
-import l5.k_2;
+import ads.InitialConfiguration;
+import ads.InitializationListener;
 
 /**
  * Stand-in for the ad mediation SDK's entry point (not served by any registry): builds the SDK's
  * manager and reports its initialisation. No ad network is reached; init fails only when the
  * device has no network connection.
  */
-public final class a_2 {
+public final class CAS {
     /** The SDK's settings. */
-    public static final Settings b = new Settings();
+    public static final Settings settings = new Settings();
     private static Manager manager;
 
-    private a_2() {
+    private CAS() {
     }
 
-    public static Builder a() {
+    public static Builder buildManager() {
         return new Builder();
     }
 
     /** The SDK's manager, or null before a builder has built one. */
-    public static Manager b() {
+    public static Manager getManager() {
         return manager;
     }
 
@@ -58,24 +58,25 @@ public final class a_2 {
 
     public static final class Builder {
         private String managerId;
-        private k_2 listener;
+        private InitializationListener listener;
 
-        public Builder b(String managerId) {
+        public Builder withManagerId(String managerId) {
             this.managerId = managerId;
             return this;
         }
 
-        public Builder a(k_2 listener) {
+        public Builder withInitListener(InitializationListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Manager c(Context context) {
+        public Manager build(Context context) {
             manager = new Manager(managerId);
-            final k_2 target = listener;
+            final InitializationListener target = listener;
             if (target != null) {
                 new Handler(Looper.getMainLooper()).post(() ->
-                        target.a(new j_2(online(context) ? null : "No internet connection")));
+                        target.onCASInitialized(new InitialConfiguration(
+                                online(context) ? null : "No internet connection")));
             }
             return manager;
         }

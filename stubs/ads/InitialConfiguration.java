@@ -1,15 +1,15 @@
-package l5;
+package ads;
 
 /** Stand-in for the ad mediation SDK's initialisation result (not served by any registry). */
-public final class j_2 {
+public final class InitialConfiguration {
     private final String error;
 
-    public j_2(String error) {
+    public InitialConfiguration(String error) {
         this.error = error;
     }
 
     /** Null on success, else the error text. */
-    public String a() {
+    public String getError() {
         return error;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.AdError;
+import com.cleversolutions.ads.android.CAS;
 import com.velvovik.sdk.AdDetails;
 import com.velvovik.sdk.AdFormat;
 
@@ -14,19 +15,19 @@ import com.velvovik.sdk.AdFormat;
  * network: a load succeeds while the device has a network connection, and a shown ad counts as
  * closed by the user at once. Callbacks come on the main thread.
  */
-public final class a_2 {
+public final class CASInterstitial {
     private final String casId;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private com.velvovik.sdk.screen.b_2 callback;
+    private ScreenAdContentCallback callback;
     private boolean autoReload;
     private int interval;
     private boolean loaded;
 
-    public a_2(String casId) {
+    public CASInterstitial(String casId) {
         this.casId = casId;
     }
 
-    public void c(com.velvovik.sdk.screen.b_2 callback) {
+    public void setContentCallback(ScreenAdContentCallback callback) {
         this.callback = callback;
     }
 
@@ -38,29 +39,29 @@ public final class a_2 {
         this.interval = interval;
     }
 
-    public void a(Context context) {
+    public void load(Context context) {
         main.post(() -> {
-            if (m5.a_2.online(context)) {
+            if (CAS.online(context)) {
                 loaded = true;
-                callback.e(new AdDetails() {
+                callback.onAdLoaded(new AdDetails() {
                 });
             } else {
-                callback.c(AdFormat.INTERSTITIAL, new AdError("No internet connection"));
+                callback.onAdFailedToLoad(AdFormat.INTERSTITIAL, new AdError("No internet connection"));
             }
         });
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         main.post(() -> {
             if (!loaded) {
-                callback.d(AdFormat.INTERSTITIAL, new AdError("No ad loaded"));
+                callback.onAdFailedToShow(AdFormat.INTERSTITIAL, new AdError("No ad loaded"));
                 return;
             }
             loaded = false;
             AdDetails info = new AdDetails() {
             };
-            callback.f(info);
-            callback.b(info);
+            callback.onAdImpression(info);
+            callback.onAdDismissed(info);
         });
     }
 }
