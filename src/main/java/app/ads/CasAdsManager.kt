@@ -97,10 +97,7 @@ class CasAdsManager(private val context: Context) {
 
     private fun applyMetaConsent() {
         try {
-            val consent =
-                CAS.settings.I(89)
-
-            when (consent) {
+            when (CAS.settings.I(89)) {
                 1 -> {
                     // User agreed to data sharing -> Disable LDU (Limited Data Use)
                     Log.d(tag, "Meta Consent: ACCEPTED. Disabling LDU.")
@@ -153,7 +150,6 @@ class CasAdsManager(private val context: Context) {
             if (getInterstitial() == null) {
                 createAndLoadInterstitial()
             }
-            Unit
         }
     }
 

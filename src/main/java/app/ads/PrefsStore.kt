@@ -7,14 +7,14 @@ class PrefsStore(private val context: Context) {
     private val prefsName = "kotlincodes"
     private val prefs: SharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
-    fun getFlag(KEY_NAME: String, default: Boolean?): Boolean {
+    fun getFlag(key: String, default: Boolean?): Boolean {
        // A missing key reads as the given default, or as true when none is given.
-       return prefs.getBoolean(KEY_NAME, default ?: true)
+       return prefs.getBoolean(key, default ?: true)
     }
 
-    fun putFlag(KEY_NAME: String, value: Boolean) {
+    fun putFlag(key: String, value: Boolean) {
         val editor = prefs.edit()
-        editor.putBoolean(KEY_NAME, value)
+        editor.putBoolean(key, value)
         // commit writes synchronously and blocks the calling thread until the write finishes.
         editor.commit()
     }

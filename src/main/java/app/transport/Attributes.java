@@ -4,20 +4,19 @@ import com.google.common.base.Objects;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Attributes contains a immutable dictionary with keys being {@link Key}. */
 public final class Attributes {
 
     public static final Attributes EMPTY =
-            new Attributes(new IdentityHashMap());
+            new Attributes(new IdentityHashMap<>());
     /**
      * IdentityHashMap compares keys by reference, so two Keys made with the same name are
      * different keys.
      */
-    private final IdentityHashMap values;
+    private final IdentityHashMap<Key, Object> values;
 
-    private Attributes(IdentityHashMap values) {
+    private Attributes(IdentityHashMap<Key, Object> values) {
         this.values = values;
     }
 
@@ -30,7 +29,7 @@ public final class Attributes {
      */
     public Object get(Key key) {
         // Also returns null when the key was set with a null value.
-        return (values.get(key));
+        return values.get(key);
     }
 
     /**
@@ -62,7 +61,7 @@ public final class Attributes {
 
         // The size check above plus presence of every key makes the key sets equal. Values use a
         // null-safe comparison.
-        for (Map.Entry<Key, Object> entry : (Set<Map.Entry<Key, Object>>) values.entrySet()) {
+        for (Map.Entry<Key, Object> entry : values.entrySet()) {
             if (!other.values.containsKey(entry.getKey())) {
                 return false;
             }
@@ -76,7 +75,7 @@ public final class Attributes {
     @Override
     public int hashCode() {
         int hashCode = 0;
-        for (Map.Entry<Key, Object> entry : (Set<Map.Entry<Key, Object>>) values.entrySet()) {
+        for (Map.Entry<Key, Object> entry : values.entrySet()) {
             // Summing keeps the result independent of iteration order, as equals requires.
             hashCode += Objects.hashCode(entry.getKey(), entry.getValue());
         }
@@ -89,11 +88,11 @@ public final class Attributes {
     }
 
     public static final class Builder {
-        private IdentityHashMap mutable;
+        private IdentityHashMap<Key, Object> mutable;
         private Attributes base;
-        private IdentityHashMap ensureMap(int sizeToAdd) {
+        private IdentityHashMap<Key, Object> ensureMap(int sizeToAdd) {
             if (mutable == null) {
-                mutable = new IdentityHashMap(sizeToAdd);
+                mutable = new IdentityHashMap<>(sizeToAdd);
             }
             return mutable;
         }
@@ -108,9 +107,9 @@ public final class Attributes {
             if (mutable != null) {
 
                 // Values from set() win; base entries are copied only for keys not already set.
-                for (Map.Entry<Key, Object> entry : (Set<Map.Entry<Key, Object>>) base.values.entrySet()) {
+                for (Map.Entry<Key, Object> entry : base.values.entrySet()) {
                     if (!mutable.containsKey(entry.getKey())) {
-                        mutable.put(entry.getKey(), (entry.getValue()));
+                        mutable.put(entry.getKey(), entry.getValue());
                     }
                 }
                 base = new Attributes(mutable);
@@ -128,7 +127,7 @@ public final class Attributes {
             // edited.
             if (base.values.containsKey(key)) {
                 // Force clone and write.
-                IdentityHashMap map = new IdentityHashMap(base.values);
+                IdentityHashMap<Key, Object> map = new IdentityHashMap<>(base.values);
                 map.remove(key);
                 base = new Attributes(map);
             }
@@ -141,7 +140,7 @@ public final class Attributes {
 
 
         public Builder set(Key key, Object value) {
-            ensureMap(1).put(key, (value));
+            ensureMap(1).put(key, value);
             return this;
         }
 

@@ -10,9 +10,7 @@ abstract class ListHolder {
      * Sets consumed even when items is null, and returns the shared list, not a copy.
      */
     static synchronized List takeItems() {
-        List copy;
         consumed = true;
-        copy = items;
-        return copy;
+        return items;
     }
 }

@@ -58,7 +58,7 @@ public class InfoPart1Activity extends AppCompatActivity {
         // A missing key counts as a first run, so a fresh install gets no toolbar or up button
         // here. This class only reads the flag and never writes it.
         if (!prefs.getBoolean("isFirstRun", true)) {
-            Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+            Toolbar toolbar = findViewById(IdRes.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(getResources().getString(StringRes.instructions));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

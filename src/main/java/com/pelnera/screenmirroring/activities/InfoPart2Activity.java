@@ -74,7 +74,7 @@ public class InfoPart2Activity extends AppCompatActivity {
                 openPage(previousPage);
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        Toolbar toolbar = findViewById(IdRes.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getResources().getString(StringRes.instructions));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -94,7 +94,7 @@ public class InfoPart4Activity extends AppCompatActivity {
         prefs =  getSharedPreferences("mypref", MODE_PRIVATE);
 
         // Unlike part 1, the toolbar is set up here on every visit.
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        Toolbar toolbar = findViewById(IdRes.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getResources().getString(StringRes.instructions));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
