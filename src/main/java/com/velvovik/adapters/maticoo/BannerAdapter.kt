@@ -11,7 +11,7 @@ import com.maticoo.sdk.ad.banner.BannerAdOptions
 internal class BannerAdapter(request: o_2, localExtras: Map<*, *>) :
     com.velvovik.mediation.core.b_2(), f_2, n_2 {
     
-    private val adListener = BannerAdListener2(request, this)
+    private val adListener = BannerListener(request, this)
     private val bannerAd: BannerAd
     
     init {

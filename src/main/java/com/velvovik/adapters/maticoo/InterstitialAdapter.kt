@@ -10,7 +10,7 @@ import com.velvovik.mediation.core.f_2
 internal class InterstitialAdapter(request: x_2) :
     z_2(), w_2, f_2 {
 
-    private val adListener = InterstitialAdListener2(request, this)
+    private val adListener = InterstitialListener(request, this)
     /**
      * Registered before loading so load callbacks for this unit id reach this adapter's listener.
      */

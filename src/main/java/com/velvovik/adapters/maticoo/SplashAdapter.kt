@@ -10,7 +10,7 @@ import com.maticoo.sdk.ad.splash.SplashAd
 internal class SplashAdapter(request: x_2) :
     z_2(), w_2, f_2 {
 
-    private val adListener = SplashAdListener2(request, this)
+    private val adListener = SplashListener(request, this)
     /**
      * Listener is set first so the load result for this unit id is delivered here.
      */

@@ -169,8 +169,8 @@ internal class AdLoadController(
             content?.finishLoad(null, null)
             return
         }
-        var unit1 = biddingController.highestUnit()
-        var unit2 = if (biddingOnly) null else waterfall.expensiveHighestUnit
+        var biddingUnit = biddingController.highestUnit()
+        var waterfallUnit = if (biddingOnly) null else waterfall.expensiveHighestUnit
 
         var usedUnit: MediationUnit?
         var lostToUnit: MediationUnit?
@@ -179,18 +179,18 @@ internal class AdLoadController(
 
         // Equal prices go to bidding: 1.5 against 1.5 gives 1, so the bidding unit is used.
         val compareResult = when {
-            unit1 == null -> -1
-            unit2 == null -> 1
-            else -> if (unit1.info.cpm < unit2.info.cpm) -1 else 1
+            biddingUnit == null -> -1
+            waterfallUnit == null -> 1
+            else -> if (biddingUnit.info.cpm < waterfallUnit.info.cpm) -1 else 1
         }
         if (compareResult < 0) {
-            lostToUnit = unit1
-            usedUnit = unit2
+            lostToUnit = biddingUnit
+            usedUnit = waterfallUnit
             lostToHandler = biddingController
             usedHandler = waterfall
         } else {
-            lostToUnit = unit2
-            usedUnit = unit1
+            lostToUnit = waterfallUnit
+            usedUnit = biddingUnit
             lostToHandler = waterfall
             usedHandler = biddingController
         }

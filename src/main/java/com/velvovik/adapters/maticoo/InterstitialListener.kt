@@ -8,7 +8,7 @@ import com.maticoo.sdk.ad.utils.error.Error
  * Load outcomes go to the request. Display events go to the adapter's listener, which may be null
  * and is then skipped.
  */
-internal class InterstitialAdListener2(
+internal class InterstitialListener(
     private var request: x_2?,
     private val adapter: InterstitialAdapter
 ): InterstitialAdListener() {

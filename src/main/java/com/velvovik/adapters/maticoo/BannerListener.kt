@@ -5,7 +5,7 @@ import com.velvovik.mediation.core.o_2
 import com.maticoo.sdk.ad.banner.BannerAdListener
 import com.maticoo.sdk.ad.utils.error.Error
 
-internal class BannerAdListener2(
+internal class BannerListener(
     private var request: o_2?,
     private val adapter: BannerAdapter
 ): BannerAdListener() {

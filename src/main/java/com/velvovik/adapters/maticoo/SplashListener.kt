@@ -8,7 +8,7 @@ import com.maticoo.sdk.ad.utils.error.Error
  * The request receives only the first load outcome. Display events use the adapter's listener,
  * skipped when null.
  */
-internal class SplashAdListener2(
+internal class SplashListener(
     private var request: x_2?,
     private val adapter: SplashAdapter
 ): SplashAdListener() {
